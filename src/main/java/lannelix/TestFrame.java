@@ -90,8 +90,8 @@ public class TestFrame extends JFrame {
   		// Asigne esa fuente al estilo
   		HSSFCellStyle style = wb.createCellStyle();
   		style.setFont(font);
-  		// getFormat looks up the format index for this pattern.
-  		style.setDataFormat(HSSFDataFormat.getFormat("m/d/yy h:mm"));
+  		// getBuiltinFormat looks up the format index for this pattern.
+  		style.setDataFormat(HSSFDataFormat.getBuiltinFormat("m/d/yy h:mm"));
   		style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
   		style.setBorderBottom((short) 6);
   		style.setBorderLeft((short) 13);
@@ -113,5 +113,10 @@ public class TestFrame extends JFrame {
 
   void JustCreateButton_actionPerformed(ActionEvent e) {
   createsimple("Z:\\Groove.xls");
+  }
+
+  /**Start the application*/
+  public static void main(String[] args) {
+    new TestFrame().setVisible(true);
   }
 }

@@ -40,7 +40,7 @@ public class WriteTable {
 	 */
 	protected void createStyles(){
 		dateStyle = wb.createCellStyle();
-		dateStyle.setDataFormat(HSSFDataFormat.getFormat("m/d/yy h:mm"));
+		dateStyle.setDataFormat(HSSFDataFormat.getBuiltinFormat("m/d/yy h:mm"));
 		simpleStyle = wb.createCellStyle();
 		emptyStyle = wb.createCellStyle();
 	}
