@@ -38,6 +38,7 @@ public class ReadTable{
 
             wb = new HSSFWorkbook(fs);
             sheet = wb.getSheetAt(0);
+            return true;
         } catch (Exception ioe) {
             ioe.printStackTrace();
         }
@@ -93,9 +94,8 @@ public class ReadTable{
     protected HSSFCell getHSSFCell(int x, int y){
         // With no sheet loaded, every read yields null.
         if (sheet==null) return null;
-        // Indices are cast to short, so values above 32767 wrap.
-        HSSFRow row = sheet.getRow((short)x);
-        if (row==null) row = sheet.createRow((short)x);
+        HSSFRow row = sheet.getRow(x);
+        if (row==null) row = sheet.createRow(x);
         HSSFCell cell = row.getCell((short) y);
         if (cell==null) cell = row.createCell((short) y);
         return cell;

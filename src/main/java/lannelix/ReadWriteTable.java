@@ -29,23 +29,21 @@ public class ReadWriteTable extends WriteTable{
     public ReadWriteTable(String fileName){
     	super();
         // WriteTable() has already built an empty workbook and its styles. load replaces the
-        // workbook, and a failed load leaves that empty one in place.
+        // workbook and builds the styles in it, and a failed load leaves that empty one in place.
         load(fileName);
     }
     /**
      * Constructor al que se le debe pasar el Workbook ya abierto.
      */
     public ReadWriteTable(HSSFWorkbook w){
-    	// The implicit WriteTable() runs first and creates its own workbook and styles before wb
-    	// is replaced. sheet stays null until one is chosen or getHSSFCell creates one.
-    	wb = w;
+    	// sheet stays null until one is chosen or getHSSFCell creates one.
+    	super(w);
     }
     /**
      * Constructor al que se le debe pasar el Workbook y el Sheet ya configurados.
      */
     public ReadWriteTable(HSSFWorkbook w, HSSFSheet s){
-    	wb = w;
-    	sheet = s;
+    	super(w, s);
     }
 
     /**
@@ -56,7 +54,9 @@ public class ReadWriteTable extends WriteTable{
             POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(fileName));
 
             wb = new HSSFWorkbook(fs);
+            createStyles();
             sheet = wb.getSheetAt(0);
+            return true;
         } catch (Exception ioe) {
             ioe.printStackTrace();
         }
@@ -68,10 +68,11 @@ public class ReadWriteTable extends WriteTable{
      * Si no existe la crea.
      */
     public boolean changeSheet(int index){
-        // Always reports true. Only when the lookup gives null does createSheet run, making a new
-        // unnamed sheet current.
+        // Always reports true. The found sheet becomes current; only when the lookup gives null
+        // does createSheet run, making a new unnamed sheet current.
         HSSFSheet newSheet = wb.getSheetAt(index);
         if (newSheet == null){ createSheet(); return true; }
+        sheet = newSheet;
         return true;
     }
 

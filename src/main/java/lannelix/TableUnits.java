@@ -28,6 +28,7 @@ public class TableUnits {
   }
 
   protected void setSource(Object source) {
+    getTable().setSource(source);
   }
   
   protected Object getSource() {

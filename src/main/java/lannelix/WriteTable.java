@@ -129,15 +129,15 @@ public class WriteTable {
    	for (int i=0; i < table.getSelectedCount(); i++)
    	  {
    	    TableUnitData tableData = table.getSelected(i);
-   	    setCell((short)(tableData.getRow() + StartRow), (short)(tableData.getCol() + StartCol), tableData.getValue());
+   	    setCell(tableData.getRow() + StartRow, (short)(tableData.getCol() + StartCol), tableData.getValue());
    	  }
    }
    
    protected HSSFCell getHSSFCell(int x, int y){
         // Writing before any sheet exists creates an unnamed one.
         if (sheet==null) { createSheet(); }
-        HSSFRow row = sheet.getRow((short)x);
-        if (row==null) row = sheet.createRow((short)x);
+        HSSFRow row = sheet.getRow(x);
+        if (row==null) row = sheet.createRow(x);
         HSSFCell cell = row.getCell((short) y);
         if (cell==null) cell = row.createCell((short) y);
         return cell;

@@ -30,6 +30,7 @@ public class ReadTableTest {
         assertEquals(Boolean.FALSE, rt.getCell(0, 1));
         assertEquals(new Double(2.5), rt.getCell(0, 2));
         assertNull(rt.getCell(0, 3));
+        assertTrue(rt.load(file));
         assertTrue(rt.changeSheet(1));
         assertEquals("en dos", rt.getCell(0, 0));
         assertTrue(rt.changeSheet("Uno"));
@@ -40,7 +41,9 @@ public class ReadTableTest {
 
     @Test
     public void missingFileReadsAsNullCells() {
-        ReadTable rt = new ReadTable(new File(tmp.getRoot(), "missing.xls").getPath());
+        String missing = new File(tmp.getRoot(), "missing.xls").getPath();
+        ReadTable rt = new ReadTable(missing);
         assertNull(rt.getCell(0, 0));
+        assertFalse(rt.load(missing));
     }
 }

@@ -47,6 +47,15 @@ public class WriteTableTest {
     }
 
     @Test
+    public void rowsBeyondShortRangeAreWrittenAndRead() throws Exception {
+        WriteTable wt = new WriteTable();
+        wt.setCell(40000, 0, "far");
+        String file = tmp.newFile("far.xls").getPath();
+        wt.store(file);
+        assertEquals("far", new ReadTable(file).getCell(40000, 0));
+    }
+
+    @Test
     public void changeSheetSwitchesToAnExistingSheetOrCreatesIt() {
         WriteTable wt = new WriteTable();
         wt.createSheet("Uno");
@@ -79,17 +88,17 @@ public class WriteTableTest {
         JTable jTable = new JTable(new Object[][] {{"ab", new Integer(1)}, {"abcdef", new Integer(22)}},
             new Object[] {"a", "b"});
         WriteTable wt = new WriteTable();
-        wt.updatetable(new TableUnits(new JTableImplementation(jTable)), 1, 2);
+        wt.updatetable(new TableUnits(new JTableImplementation(jTable)), 40000, 2);
         String file = tmp.newFile("table.xls").getPath();
         wt.store(file);
 
         ReadTable rt = new ReadTable(file);
-        assertEquals("ab", rt.getCell(1, 2));
-        assertEquals(new Double(1), rt.getCell(1, 3));
-        assertEquals("abcdef", rt.getCell(2, 2));
-        assertEquals(new Double(22), rt.getCell(2, 3));
-        assertNull(rt.getCell(0, 2));
-        assertNull(rt.getCell(1, 1));
+        assertEquals("ab", rt.getCell(40000, 2));
+        assertEquals(new Double(1), rt.getCell(40000, 3));
+        assertEquals("abcdef", rt.getCell(40001, 2));
+        assertEquals(new Double(22), rt.getCell(40001, 3));
+        assertNull(rt.getCell(39999, 2));
+        assertNull(rt.getCell(40000, 1));
         assertEquals(6 * 256, rt.sheet.getColumnWidth((short)2));
         assertEquals(4 * 256, rt.sheet.getColumnWidth((short)3));
     }
