@@ -31,10 +31,10 @@ public class ReadTable{
      * Carga la tabla.
      */
     public boolean load(String fileName){
-        try {
+        try (FileInputStream in = new FileInputStream(fileName)) {
             // POIFSFileSystem reads the whole stream. Any failure is only printed, and the fields
             // keep whatever had been assigned before it.
-            POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(fileName));
+            POIFSFileSystem fs = new POIFSFileSystem(in);
 
             wb = new HSSFWorkbook(fs);
             sheet = wb.getSheetAt(0);

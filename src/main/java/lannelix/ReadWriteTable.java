@@ -50,8 +50,8 @@ public class ReadWriteTable extends WriteTable{
      * Carga la tabla.
      */
     public boolean load(String fileName){
-        try {
-            POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(fileName));
+        try (FileInputStream in = new FileInputStream(fileName)) {
+            POIFSFileSystem fs = new POIFSFileSystem(in);
 
             wb = new HSSFWorkbook(fs);
             createStyles();

@@ -105,9 +105,9 @@ public class WriteTable {
 		while (it.hasNext()){
 			Map.Entry entry = (Map.Entry)it.next();
 			int column = ((Integer)entry.getKey()).intValue();
-			// setColumnWidth counts in 1/256 of a character, so 12 characters give 3072. At 128
-			// characters or more the value exceeds short and wraps negative.
-			int width = ((Integer)entry.getValue()).intValue() * 256;
+			// setColumnWidth counts in 1/256 of a character, so 12 characters give 3072. From 128
+			// characters on the value would exceed short, so it is held at Short.MAX_VALUE.
+			int width = Math.min(((Integer)entry.getValue()).intValue() * 256, Short.MAX_VALUE);
 			sheet.setColumnWidth((short)column, (short)width);
 		}
    }
@@ -207,10 +207,8 @@ public class WriteTable {
    }
 
    public boolean store(String fileName){
-        try {
-            FileOutputStream fileOut = new FileOutputStream(fileName);
+        try (FileOutputStream fileOut = new FileOutputStream(fileName)) {
             wb.write(fileOut);
-            fileOut.close();
             return true;
         }catch (Exception x) {
         	x.printStackTrace();
@@ -220,11 +218,12 @@ public class WriteTable {
 
    public boolean setCell(int row, int col, Object o, HSSFCellStyle style){
    	
-   	// The style is set first. For dates, setCell then replaces it with dateStyle.
-   	setCellStyle(row, col, style);
-   	if (setCell(row, col, o))
-   		return true;
-       return false;
+   	// The style is set after the value, so a subclass's setCell cannot replace it. Dates keep
+   	// dateStyle.
+   	boolean set = setCell(row, col, o);
+   	if (!(o instanceof Calendar || o instanceof Date))
+   		setCellStyle(row, col, style);
+   	return set;
    }
 
    public int mergeCells(int row1, short col1, int row2, short col2){

@@ -2,9 +2,12 @@ package lannelix;
 
 import static org.junit.Assert.*;
 
+import java.util.Date;
+
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,5 +35,15 @@ public class WriteJTableTest {
         assertEquals("Ana", rt.getCell(1, 2));
         assertEquals(8 * 256, rt.sheet.getColumnWidth((short)1));
         assertEquals(6 * 256, rt.sheet.getColumnWidth((short)2));
+    }
+
+    @Test
+    public void setCellWithAStyleKeepsItExceptForDates() {
+        WriteJTable wjt = new WriteJTable();
+        HSSFCellStyle style = wjt.wb.createCellStyle();
+        wjt.setCell(0, 0, "con estilo", style);
+        wjt.setCell(0, 1, new Date(), style);
+        assertEquals(style.getIndex(), wjt.getHSSFCell(0, 0).getCellStyle().getIndex());
+        assertEquals(wjt.dateStyle.getIndex(), wjt.getHSSFCell(0, 1).getCellStyle().getIndex());
     }
 }

@@ -102,4 +102,12 @@ public class WriteTableTest {
         assertEquals(6 * 256, rt.sheet.getColumnWidth((short)2));
         assertEquals(4 * 256, rt.sheet.getColumnWidth((short)3));
     }
+
+    @Test
+    public void columnWidthStopsAtTheShortLimitForLongValues() {
+        WriteTable wt = new WriteTable();
+        wt.setCell(0, 0, new String(new char[200]).replace('\0', 'x'));
+        wt.resizeColumns();
+        assertEquals(Short.MAX_VALUE, wt.sheet.getColumnWidth((short)0));
+    }
 }
