@@ -20,6 +20,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 
 public class TestFrame extends JFrame {
    JPanel contentPane;
@@ -93,12 +94,12 @@ public class TestFrame extends JFrame {
   		// getBuiltinFormat looks up the format index for this pattern.
   		style.setDataFormat(HSSFDataFormat.getBuiltinFormat("m/d/yy h:mm"));
   		style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
-  		style.setBorderBottom((short) 6);
-  		style.setBorderLeft((short) 13);
-  		style.setBottomBorderColor((short) 44);
-  		style.setLeftBorderColor((short) 12);
-  		style.setFillForegroundColor((short) 49);
-  		style.setFillBackgroundColor((short) 54);
+  		style.setBorderBottom(HSSFCellStyle.BORDER_DOUBLE);
+  		style.setBorderLeft(HSSFCellStyle.BORDER_SLANTED_DASH_DOT);
+  		style.setBottomBorderColor(HSSFColor.PALE_BLUE.index);
+  		style.setLeftBorderColor(HSSFColor.BLUE.index);
+  		style.setFillForegroundColor(HSSFColor.AQUA.index);
+  		style.setFillBackgroundColor(HSSFColor.BLUE_GREY.index);
   		// Ahora aplique el nuevo estilo a la celda actual
   		cell.setCellStyle(style);
   		// Any failure, including an unwritable path, is only printed.

@@ -11,6 +11,7 @@ import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 
 /**
  * Clase q simplifica la escritura de tablas ejecutables, con orientación
@@ -32,9 +33,9 @@ public class WriteJTable extends WriteTable{
   		style.setBorderBottom(HSSFCellStyle.BORDER_THIN);
   		style.setBorderLeft(HSSFCellStyle.BORDER_THIN);
   		style.setBorderRight(HSSFCellStyle.BORDER_THIN);
-  		style.setBottomBorderColor((short) 22);
-  		style.setLeftBorderColor((short) 22);
-  		style.setRightBorderColor((short) 22);
+  		style.setBottomBorderColor(HSSFColor.GREY_25_PERCENT.index);
+  		style.setLeftBorderColor(HSSFColor.GREY_25_PERCENT.index);
+  		style.setRightBorderColor(HSSFColor.GREY_25_PERCENT.index);
    }
    
    /**
@@ -56,11 +57,11 @@ public class WriteJTable extends WriteTable{
       TableModel model = jTable.getModel();
    
       HSSFCellStyle style = wb.createCellStyle();
-      style.setFillForegroundColor((short) 55);
+      style.setFillForegroundColor(HSSFColor.GREY_40_PERCENT.index);
       style.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
    	style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
-   	style.setBorderBottom((short) 5);
-   	style.setBorderTop((short) 5);
+   	style.setBorderBottom(HSSFCellStyle.BORDER_THICK);
+   	style.setBorderTop(HSSFCellStyle.BORDER_THICK);
    	style.setBorderLeft(HSSFCellStyle.BORDER_THIN);
    	style.setBorderRight(HSSFCellStyle.BORDER_THIN);
 
