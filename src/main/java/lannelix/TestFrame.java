@@ -71,7 +71,7 @@ public class TestFrame extends JFrame {
   		HSSFSheet sheet2 = wb.createSheet("Test Sheet No.2");
   		// The second sheet is flagged as a dialog sheet and left empty.
   		sheet2.setDialog(true);
-  		HSSFRow row = sheet.createRow( (short) 0);
+  		HSSFRow row = sheet.createRow(0);
   		HSSFCell cell = row.createCell( (short) 0);
   		// Without a date format this shows as a plain number. The style applied further down
   		// supplies m/d/yy h:mm.

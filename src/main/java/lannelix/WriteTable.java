@@ -129,7 +129,7 @@ public class WriteTable {
    	for (int i=0; i < table.getSelectedCount(); i++)
    	  {
    	    TableUnitData tableData = table.getSelected(i);
-   	    setCell(tableData.getRow() + StartRow, (short)(tableData.getCol() + StartCol), tableData.getValue());
+   	    setCell(tableData.getRow() + StartRow, tableData.getCol() + StartCol, tableData.getValue());
    	  }
    }
    
