@@ -52,8 +52,7 @@ public class TableUnits {
     		 if (tuSelection.getRow() == row && tuSelection.getCol() == col) return;
     		 }
 
-    TableUnitSelection tuSelection = new TableUnitSelection(row, col);
-    getSelection().add(tuSelection);
+    getSelection().add(new TableUnitSelection(row, col));
   }
 
   public void selectCell(int row, int col)

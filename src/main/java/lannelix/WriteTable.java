@@ -228,8 +228,7 @@ public class WriteTable {
 
    public int mergeCells(int row1, short col1, int row2, short col2){
         // Both corners are inclusive. The returned index is what splitCells takes.
-        Region r = new Region(row1, col1, row2, col2);
-        return sheet.addMergedRegion(r);
+        return sheet.addMergedRegion(new Region(row1, col1, row2, col2));
    }
 
    public void splitCells(int n){
